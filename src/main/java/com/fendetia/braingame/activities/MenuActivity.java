@@ -1,0 +1,272 @@
+package com.fendetia.braingame.activities;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fendetia.braingame.BacknBackApplication;
+import com.fendetia.braingame.adapters.StageButtonAdapter;
+import com.fendetia.braingame.adapters.StageClickListener;
+import com.fendetia.braingame.models.StageButton;
+import com.fivetech.backnback.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.n.c_2;
+
+import io.objectbox.b_2;
+
+import java.util.List;
+
+/**
+ * Lists the stages, opens a game for unlocked ones and offers a video for locked ones.
+ */
+public class MenuActivity extends BaseActivity implements StageClickListener, c_2 {
+
+    private AdView adView;
+
+    @BindView(R.id.recycler)
+    RecyclerView recyclerView;
+    RadioGroup speedGroup;
+
+    private b_2<StageButton> stageBox;
+    private com.google.android.gms.ads.n.b_2 rewardedAd;
+
+
+    private void setupAds() {
+        // Looked up directly rather than bound; this works because setContentView has already run.
+        adView = findViewById(R.id.adView);
+        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a().d();
+
+        adView.b(adRequest);
+    }
+
+    /**
+     * Builds a new adapter on every call, so after an unlock the list shows the saved lock states.
+     */
+    private void setupStageList() {
+
+        List<StageButton> data = stageBox.e();
+        StageButtonAdapter adapter = new StageButtonAdapter(data, this);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void S(int stageLevel) {
+
+    }
+
+    @Override
+    public void onStageClick(StageButton stageButton) {
+        if (stageButton.isLocked()) {
+
+            // Names the previous stage, e.g. tapping stage 3 asks for stage 2.
+            showLockedDialog("Please complete stage " + (stageButton.getStage() - 1) + " to unlock this Stage ! \n\n OR \n\nWatch Video to unlock the one stage");
+
+        } else {
+            startGame(stageButton.getStage());
+        }
+
+    }
+
+    public void loadRewardedAd() {
+        rewardedAd = h.a(this);
+        rewardedAd.J(this);
+        rewardedAd.G(getString(R.string.reward_screen_id),
+                new com.google.android.gms.ads.c_2.a().d());
+
+    }
+
+
+    public void showLockedDialog(String message) {
+
+        c.a.a.a.b_2 dialogBinding = new c.a.a.a.b_2(this);
+        dialogBinding.l(R.string.app_name);
+        dialogBinding.k(message);
+        dialogBinding.h(R.color.colorPrimaryDark);
+        dialogBinding.j(R.drawable.ic_notice, R.color.white);
+        dialogBinding.g(true);
+
+        dialogBinding.v("PLAY");
+        dialogBinding.x(R.color.colorPlayButton);
+        dialogBinding.w(R.color.white);
+
+        dialogBinding.r("OK");
+        dialogBinding.t(R.color.colorPrimary);
+        dialogBinding.s(R.color.white);
+
+        dialogBinding.u(() -> showRewardedAd());
+        dialogBinding.q(() -> {
+
+        });
+        dialogBinding.n();
+
+    }
+
+
+    public void showRewardedAd() {
+        if (rewardedAd.F()) {
+            rewardedAd.n();
+        }
+    }
+
+
+    public void startGame(int stageNumber) {
+        Intent intent = new Intent(this, GameActivity.class);
+        intent.putExtra("stage", stageNumber);
+
+        // CLEAR_TOP removes activities stacked above an existing GameActivity in the task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
+    /**
+     * Unlocks only the first locked stage in list order, saves it and refreshes the list; later
+     * locked stages stay locked.
+     */
+    public void unlockNextStage() {
+        for (StageButton stageButton : stageBox.e()) {
+            if (stageButton.isLocked()) {
+                stageButton.setLocked(false);
+                stageBox.k(stageButton);
+                setupStageList();
+                break;
+            }
+        }
+
+    }
+
+
+    public void onBack(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initActivity();
+        setContentView(R.layout.activity_menu);
+        setupAds();
+        ButterKnife.bind(this);
+
+        // Same store HomeActivity seeds with the stages.
+        stageBox = ((BacknBackApplication) getApplication()).getBoxStore().c(StageButton.class);
+        setupStageList();
+        // rewardedAd is created here; the lifecycle overrides below use it and rely on onCreate
+        // having completed.
+        loadRewardedAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        rewardedAd.I(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        rewardedAd.K(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        rewardedAd.H(this);
+        super.onResume();
+    }
+
+    @OnClick
+    public void onSettings() {
+        // Speeds are milliseconds stored under "speed", which GameActivity reads on start.
+        View viewInflated = getLayoutInflater().inflate(R.layout.dialog_preference, null);
+        speedGroup = viewInflated.findViewById(R.id.radio_group);
+        // Unset defaults to medium here; any value other than 1000 or 1500, including
+        // GameActivity's default 2500, selects slow.
+        int speedButtonClicked = preferences.getInt("speed", 1500);
+        if (speedButtonClicked == 1000) {
+            speedGroup.check(R.id.fast);
+        } else if (speedButtonClicked == 1500) {
+            speedGroup.check(R.id.medium);
+        } else {
+            speedGroup.check(R.id.slow);
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Choose your N-Back Speed");
+        builder.setView(viewInflated);
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // Slow is 2000, medium 1500, and anything else, including no selection, 1000.
+                int speed = speedGroup.getCheckedRadioButtonId();
+                if (speed == R.id.slow) {
+                    speed = 2000;
+                } else if (speed == R.id.medium) {
+                    speed = 1500;
+                } else {
+                    speed = 1000;
+                }
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putInt("speed", speed);
+                // commit writes synchronously, so the value is stored before the dialog closes.
+                editor.commit();
+            }
+        });
+        builder.create().show();
+    }
+
+    @Override
+    public void s0(com.google.android.gms.ads.n.a reward) {
+        // Unlocks at most one stage per call.
+        unlockNextStage();
+
+        Toast.makeText(this, "Congratulation !! You have unlocked one stage", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void v() {
+        // Requests again with the same id and a fresh request, as in loadRewardedAd.
+        rewardedAd.G(getString(R.string.reward_screen_id),
+                new com.google.android.gms.ads.c_2.a().d());
+    }
+
+    @Override
+    public void x() {
+
+    }
+
+    @Override
+    public void w() {
+        Toast.makeText(this, "Please complete task to unlock", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void r0() {
+
+    }
+
+    @Override
+    public void t() {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.fendetia.braingame.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fivetech.backnback.R;
+
+public class SummaryListAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+  /**
+   * Reached from ButterKnife.bind in the ViewHolder constructor; assigns the three row TextViews
+   * by layout id.
+   */
+  public SummaryListAdapter$ViewHolder_ViewBinding(SummaryListAdapter.ViewHolder target, View source) {
+    target.mSuggestNum = Utils.c(source, R.id.txt_suggest_num, "field 'mSuggestNum'", TextView.class);
+    target.mTextAns = Utils.c(source, R.id.txt_ans, "field 'mTextAns'", TextView.class);
+    target.mTextResult = Utils.c(source, R.id.txt_result, "field 'mTextResult'", TextView.class);
+  }
+}
