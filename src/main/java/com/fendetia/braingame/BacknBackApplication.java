@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.fivetech.backnback.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import io.objectbox.BoxStore;
-import io.objectbox.c_2;
+import io.objectbox.BoxStoreBuilder;
 
-import com.fendetia.braingame.models.ModelStore;
+import com.fendetia.braingame.models.MyObjectBox;
 
 /**
  * Other classes cast the application to this class to reach the store, so it must be the app's
@@ -17,13 +18,13 @@ import com.fendetia.braingame.models.ModelStore;
 public class BacknBackApplication extends Application {
 
     private BoxStore boxStore;
-    private c.b.c.e.a remoteConfig;
+    private FirebaseRemoteConfig remoteConfig;
 
     public BoxStore getBoxStore() {
         return boxStore;
     }
 
-    public c.b.c.e.a getRemoteConfig() {
+    public FirebaseRemoteConfig getRemoteConfig() {
         return remoteConfig;
     }
 
@@ -31,13 +32,13 @@ public class BacknBackApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        c_2 objectboxBuilder = ModelStore.builder();
-        objectboxBuilder.a(this);
+        BoxStoreBuilder objectboxBuilder = MyObjectBox.builder();
+        objectboxBuilder.androidContext(this);
         // Built once per process, before any activity starts.
-        boxStore = objectboxBuilder.b();
+        boxStore = objectboxBuilder.build();
 
         FirebaseAnalytics.getInstance(this);
-        remoteConfig = c.b.c.e.a.c();
-        remoteConfig.d(R.xml.remote_config);
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setDefaults(R.xml.remote_config);
     }
 }

@@ -3,7 +3,7 @@ package com.fendetia.braingame;
 import android.content.Context;
 
 import com.fendetia.braingame.models.Result;
-import com.fendetia.braingame.models.ResultProperties;
+import com.fendetia.braingame.models.Result_;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -28,11 +28,11 @@ public class GameUtils {
     public static List<Result> loadResults(int stage, Context mContext) {
         // Requires the application context to be BacknBackApplication.
         BoxStore boxStore = ((BacknBackApplication) mContext.getApplicationContext()).getBoxStore();
-        QueryBuilder<Result> builder = boxStore.c(Result.class).l();
-        builder.c(ResultProperties.stage, stage);
+        QueryBuilder<Result> builder = boxStore.boxFor(Result.class).query();
+        builder.equal(Result_.stage, stage);
 
-        Query<Result> query = builder.a();
-        return query.f();
+        Query<Result> query = builder.build();
+        return query.find();
     }
 
 }

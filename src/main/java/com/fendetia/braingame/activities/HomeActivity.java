@@ -12,11 +12,13 @@ import com.fendetia.braingame.BacknBackApplication;
 import com.fendetia.braingame.models.StageButton;
 import com.fivetech.backnback.R;
 
-import io.objectbox.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import io.objectbox.Box;
 
 public class HomeActivity extends BaseActivity {
 
-    private b_2<StageButton> stageBox;
+    private Box<StageButton> stageBox;
 
     @BindView(R.id.card)
     CardView cardView;
@@ -29,10 +31,10 @@ public class HomeActivity extends BaseActivity {
         for (int i = 1; i < 11; i++) {
             if (i == 1) {
                 StageButton stageButton = new StageButton(i + getString(R.string.txt_sub_header), false, i);
-                stageBox.k(stageButton);
+                stageBox.put(stageButton);
             } else {
                 StageButton stageButton = new StageButton(i + getString(R.string.txt_sub_header), true, i);
-                stageBox.k(stageButton);
+                stageBox.put(stageButton);
             }
         }
     }
@@ -44,21 +46,21 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
 
-        stageBox = ((BacknBackApplication) getApplication()).getBoxStore().c(StageButton.class);
+        stageBox = ((BacknBackApplication) getApplication()).getBoxStore().boxFor(StageButton.class);
         // Seeding runs only while this list is empty, so stages and their lock states persist
         // across launches.
-        if (stageBox.e().size() == 0) {
+        if (stageBox.getAll().size() == 0) {
             createStages();
         }
 
 
         // Uses the instance the application set up in its onCreate.
-        c.b.c.e.a firebaseRemoteConfig = ((BacknBackApplication) getApplication()).getRemoteConfig();
-        firebaseRemoteConfig.b(10000L).a(this, task -> {
+        FirebaseRemoteConfig firebaseRemoteConfig = ((BacknBackApplication) getApplication()).getRemoteConfig();
+        firebaseRemoteConfig.fetch(10000L).addOnCompleteListener(this, task -> {
 
 
-            if (task.g()) {
-                ((BacknBackApplication) getApplication()).getRemoteConfig().a();
+            if (task.isSuccessful()) {
+                ((BacknBackApplication) getApplication()).getRemoteConfig().activateFetched();
             }
         });
 

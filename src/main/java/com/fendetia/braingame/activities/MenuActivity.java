@@ -16,23 +16,27 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeInfoDialog;
 import com.fendetia.braingame.BacknBackApplication;
 import com.fendetia.braingame.adapters.StageButtonAdapter;
 import com.fendetia.braingame.adapters.StageClickListener;
 import com.fendetia.braingame.models.StageButton;
 import com.fivetech.backnback.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.n.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-import io.objectbox.b_2;
+import io.objectbox.Box;
 
 import java.util.List;
 
 /**
  * Lists the stages, opens a game for unlocked ones and offers a video for locked ones.
  */
-public class MenuActivity extends BaseActivity implements StageClickListener, c_2 {
+public class MenuActivity extends BaseActivity implements StageClickListener, RewardedVideoAdListener {
 
     private AdView adView;
 
@@ -40,16 +44,16 @@ public class MenuActivity extends BaseActivity implements StageClickListener, c_
     RecyclerView recyclerView;
     RadioGroup speedGroup;
 
-    private b_2<StageButton> stageBox;
-    private com.google.android.gms.ads.n.b_2 rewardedAd;
+    private Box<StageButton> stageBox;
+    private RewardedVideoAd rewardedAd;
 
 
     private void setupAds() {
         // Looked up directly rather than bound; this works because setContentView has already run.
         adView = findViewById(R.id.adView);
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -57,7 +61,7 @@ public class MenuActivity extends BaseActivity implements StageClickListener, c_
      */
     private void setupStageList() {
 
-        List<StageButton> data = stageBox.e();
+        List<StageButton> data = stageBox.getAll();
         StageButtonAdapter adapter = new StageButtonAdapter(data, this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
@@ -67,7 +71,7 @@ public class MenuActivity extends BaseActivity implements StageClickListener, c_
     }
 
     @Override
-    public void S(int stageLevel) {
+    public void onRewardedVideoAdFailedToLoad(int stageLevel) {
 
     }
 
@@ -85,43 +89,43 @@ public class MenuActivity extends BaseActivity implements StageClickListener, c_
     }
 
     public void loadRewardedAd() {
-        rewardedAd = h.a(this);
-        rewardedAd.J(this);
-        rewardedAd.G(getString(R.string.reward_screen_id),
-                new com.google.android.gms.ads.c_2.a().d());
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
+        rewardedAd.loadAd(getString(R.string.reward_screen_id),
+                new AdRequest.Builder().build());
 
     }
 
 
     public void showLockedDialog(String message) {
 
-        c.a.a.a.b_2 dialogBinding = new c.a.a.a.b_2(this);
-        dialogBinding.l(R.string.app_name);
-        dialogBinding.k(message);
-        dialogBinding.h(R.color.colorPrimaryDark);
-        dialogBinding.j(R.drawable.ic_notice, R.color.white);
-        dialogBinding.g(true);
+        AwesomeInfoDialog dialogBinding = new AwesomeInfoDialog(this);
+        dialogBinding.setTitle(R.string.app_name);
+        dialogBinding.setMessage(message);
+        dialogBinding.setColoredCircle(R.color.colorPrimaryDark);
+        dialogBinding.setDialogIconAndColor(R.drawable.ic_notice, R.color.white);
+        dialogBinding.setCancelable(true);
 
-        dialogBinding.v("PLAY");
-        dialogBinding.x(R.color.colorPlayButton);
-        dialogBinding.w(R.color.white);
+        dialogBinding.setPositiveButtonText("PLAY");
+        dialogBinding.setPositiveButtonbackgroundColor(R.color.colorPlayButton);
+        dialogBinding.setPositiveButtonTextColor(R.color.white);
 
-        dialogBinding.r("OK");
-        dialogBinding.t(R.color.colorPrimary);
-        dialogBinding.s(R.color.white);
+        dialogBinding.setNegativeButtonText("OK");
+        dialogBinding.setNegativeButtonbackgroundColor(R.color.colorPrimary);
+        dialogBinding.setNegativeButtonTextColor(R.color.white);
 
-        dialogBinding.u(() -> showRewardedAd());
-        dialogBinding.q(() -> {
+        dialogBinding.setPositiveButtonClick(() -> showRewardedAd());
+        dialogBinding.setNegativeButtonClick(() -> {
 
         });
-        dialogBinding.n();
+        dialogBinding.show();
 
     }
 
 
     public void showRewardedAd() {
-        if (rewardedAd.F()) {
-            rewardedAd.n();
+        if (rewardedAd.isLoaded()) {
+            rewardedAd.show();
         }
     }
 
@@ -140,10 +144,10 @@ public class MenuActivity extends BaseActivity implements StageClickListener, c_
      * locked stages stay locked.
      */
     public void unlockNextStage() {
-        for (StageButton stageButton : stageBox.e()) {
+        for (StageButton stageButton : stageBox.getAll()) {
             if (stageButton.isLocked()) {
                 stageButton.setLocked(false);
-                stageBox.k(stageButton);
+                stageBox.put(stageButton);
                 setupStageList();
                 break;
             }
@@ -165,7 +169,7 @@ public class MenuActivity extends BaseActivity implements StageClickListener, c_
         ButterKnife.bind(this);
 
         // Same store HomeActivity seeds with the stages.
-        stageBox = ((BacknBackApplication) getApplication()).getBoxStore().c(StageButton.class);
+        stageBox = ((BacknBackApplication) getApplication()).getBoxStore().boxFor(StageButton.class);
         setupStageList();
         // rewardedAd is created here; the lifecycle overrides below use it and rely on onCreate
         // having completed.
@@ -174,19 +178,19 @@ public class MenuActivity extends BaseActivity implements StageClickListener, c_
 
     @Override
     public void onDestroy() {
-        rewardedAd.I(this);
+        rewardedAd.destroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        rewardedAd.K(this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        rewardedAd.H(this);
+        rewardedAd.resume(this);
         super.onResume();
     }
 
@@ -236,7 +240,7 @@ public class MenuActivity extends BaseActivity implements StageClickListener, c_
     }
 
     @Override
-    public void s0(com.google.android.gms.ads.n.a reward) {
+    public void onRewarded(RewardItem reward) {
         // Unlocks at most one stage per call.
         unlockNextStage();
 
@@ -244,29 +248,29 @@ public class MenuActivity extends BaseActivity implements StageClickListener, c_
     }
 
     @Override
-    public void v() {
+    public void onRewardedVideoAdClosed() {
         // Requests again with the same id and a fresh request, as in loadRewardedAd.
-        rewardedAd.G(getString(R.string.reward_screen_id),
-                new com.google.android.gms.ads.c_2.a().d());
+        rewardedAd.loadAd(getString(R.string.reward_screen_id),
+                new AdRequest.Builder().build());
     }
 
     @Override
-    public void x() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void w() {
+    public void onRewardedVideoAdLeftApplication() {
         Toast.makeText(this, "Please complete task to unlock", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void r0() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void t() {
+    public void onRewardedVideoStarted() {
 
     }
 }

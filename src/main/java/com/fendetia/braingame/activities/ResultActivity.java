@@ -57,6 +57,7 @@ public class ResultActivity extends BaseActivity {
             int trainingCount = results.size();
 
             int totalScore = 0, maxScore = 0;
+            int minScore = results.isEmpty() ? 0 : results.get(0).getScore();
             float avgScore;
 
             for (Result result : results) {
@@ -65,6 +66,9 @@ public class ResultActivity extends BaseActivity {
 
                 if (result.getScore() > maxScore) {
                     maxScore = result.getScore();
+                }
+                if (result.getScore() < minScore) {
+                    minScore = result.getScore();
                 }
             }
             // Guards the empty case, where 0 / 0 would give NaN. E.g. scores 3, 5, 7: total 15,
@@ -78,7 +82,7 @@ public class ResultActivity extends BaseActivity {
             mTrainingCount.setText(getString(R.string.training_count) + " " + trainingCount);
             mTrainingAvg.setText(getString(R.string.total_avg) + " " + avgScore);
             mTrainingMax.setText(getString(R.string.training_max) + " " + maxScore);
-            mTrainingMin.setText(getString(R.string.training_min) + " " + 0);
+            mTrainingMin.setText(getString(R.string.training_min) + " " + minScore);
 
             drawChart(results);
         } catch (Exception e) {

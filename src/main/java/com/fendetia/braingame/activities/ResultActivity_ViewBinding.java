@@ -19,11 +19,25 @@ public class ResultActivity_ViewBinding implements Unbinder {
   public ResultActivity_ViewBinding(ResultActivity target, View source) {
     this.target = target;
 
-    target.mHeading = Utils.c(source, R.id.tv_record_name, "field 'mHeading'", TextView.class);
-    target.mTrainingCount = Utils.c(source, R.id.training_count, "field 'mTrainingCount'", TextView.class);
-    target.mTrainingAvg = Utils.c(source, R.id.training_avg, "field 'mTrainingAvg'", TextView.class);
-    target.mTrainingMax = Utils.c(source, R.id.training_max, "field 'mTrainingMax'", TextView.class);
-    target.mTrainingMin = Utils.c(source, R.id.training_min, "field 'mTrainingMin'", TextView.class);
-    target.mChart = Utils.c(source, R.id.chart, "field 'mChart'", LineChart.class);
+    target.mHeading = Utils.findRequiredViewAsType(source, R.id.tv_heading_record, "field 'mHeading'", TextView.class);
+    target.mTrainingCount = Utils.findRequiredViewAsType(source, R.id.txt_training_count, "field 'mTrainingCount'", TextView.class);
+    target.mTrainingAvg = Utils.findRequiredViewAsType(source, R.id.txt_total_avg, "field 'mTrainingAvg'", TextView.class);
+    target.mTrainingMax = Utils.findRequiredViewAsType(source, R.id.txt_training_max, "field 'mTrainingMax'", TextView.class);
+    target.mTrainingMin = Utils.findRequiredViewAsType(source, R.id.txt_training_min, "field 'mTrainingMin'", TextView.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'mChart'", LineChart.class);
+  }
+
+  @Override
+  public void unbind() {
+    ResultActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mHeading = null;
+    target.mTrainingCount = null;
+    target.mTrainingAvg = null;
+    target.mTrainingMax = null;
+    target.mTrainingMin = null;
+    target.mChart = null;
   }
 }

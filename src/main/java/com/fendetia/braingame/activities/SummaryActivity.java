@@ -47,7 +47,7 @@ public class SummaryActivity extends BaseActivity  {
     private void loadBannerAd(){
         bannerAd = (AdView) findViewById(R.id.adView);
         AdRequest adRequest_banner = new AdRequest.Builder()
-                .d();
+                .build();
         bannerAd.loadAd(adRequest_banner);
     }
 
@@ -56,7 +56,7 @@ public class SummaryActivity extends BaseActivity  {
         interstitialAd.setAdUnitId(getString(R.string.full_screen_add_id));
 
         AdRequest adRequest = new AdRequest.Builder()
-                .d();
+                .build();
         interstitialAd.loadAd(adRequest);
     }
 
@@ -93,23 +93,23 @@ public class SummaryActivity extends BaseActivity  {
     }
 
     private void saveResultAndUnlock(){
-        resultBox = ((BacknBackApplication) getApplication()).getBoxStore().c(Result.class);
-        stageButtonBox = ((BacknBackApplication) getApplication()).getBoxStore().c(StageButton.class);
+        resultBox = ((BacknBackApplication) getApplication()).getBoxStore().boxFor(Result.class);
+        stageButtonBox = ((BacknBackApplication) getApplication()).getBoxStore().boxFor(StageButton.class);
 
         Result result = new Result(stage, ansCount, ansCount);
-        resultBox.k(result);
+        resultBox.put(result);
 
         // more than 7 correct answers unlocks the next stage (the last stage stays itself)
         if(ansCount>7) {
             // Example: stage 4 with ansCount 8 unlocks stage 5; with ansCount 7 nothing is
             // unlocked.
             int nextStage = stage!=10? stage+1: stage;
-            QueryBuilder<StageButton> query = stageButtonBox.l();
-            query.c(StageButton_.stage, nextStage);
-            StageButton next = query.a().g();
+            QueryBuilder<StageButton> query = stageButtonBox.query();
+            query.equal(StageButton_.stage, nextStage);
+            StageButton next = query.build().findFirst();
 
             next.setLocked(false);
-            stageButtonBox.k(next);
+            stageButtonBox.put(next);
         }
     }
 
@@ -117,12 +117,12 @@ public class SummaryActivity extends BaseActivity  {
     public void onBackPressed() {
         // When this branch runs, finish() happens in the listener callback instead of the default
         // back handling.
-        if(interstitialAd.a()){
-            interstitialAd.g();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener(){
                 @Override
-                public void f() {
-                    super.f();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     finish();
                 }
             });
@@ -161,14 +161,14 @@ public class SummaryActivity extends BaseActivity  {
         // bannerAd stays null until loadBannerAd runs at the end of onCreate, hence the null
         // checks here and in onPause and onResume.
         if(bannerAd!=null)
-            bannerAd.a();
+            bannerAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause(){
         if(bannerAd!=null)
-            bannerAd.c();
+            bannerAd.pause();
         super.onPause();
     }
 
@@ -176,7 +176,7 @@ public class SummaryActivity extends BaseActivity  {
     public void onResume(){
         super.onResume();
         if(bannerAd!=null)
-            bannerAd.d();
+            bannerAd.resume();
     }
 
 }

@@ -19,8 +19,19 @@ public class SummaryActivity_ViewBinding implements Unbinder {
   public SummaryActivity_ViewBinding(SummaryActivity target, View source) {
     this.target = target;
 
-    target.mHeader = Utils.c(source, R.id.txt_header_result, "field 'mHeader'", TextView.class);
-    target.mAns = Utils.c(source, R.id.ans_count, "field 'mAns'", TextView.class);
-    target.mRecycler = Utils.c(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mHeader = Utils.findRequiredViewAsType(source, R.id.txt_header_result, "field 'mHeader'", TextView.class);
+    target.mAns = Utils.findRequiredViewAsType(source, R.id.ans_count, "field 'mAns'", TextView.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SummaryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mHeader = null;
+    target.mAns = null;
+    target.mRecycler = null;
   }
 }

@@ -10,6 +10,8 @@ import butterknife.internal.Utils;
 import com.fivetech.backnback.R;
 
 public class StageButtonAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private StageButtonAdapter.ViewHolder target;
+
   private View stageButtonView;
 
   private View overlayView;
@@ -20,9 +22,11 @@ public class StageButtonAdapter$ViewHolder_ViewBinding implements Unbinder {
    */
   public StageButtonAdapter$ViewHolder_ViewBinding(final StageButtonAdapter.ViewHolder target,
       View source) {
+    this.target = target;
+
     View view;
     view = Utils.findRequiredView(source, R.id.btn_stage_name, "field 'mStageButton' and method 'onSelectStageButton'");
-    target.mStageButton = Utils.a(view, R.id.btn_stage_name, "field 'mStageButton'", Button.class);
+    target.mStageButton = Utils.castView(view, R.id.btn_stage_name, "field 'mStageButton'", Button.class);
     stageButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,7 +35,7 @@ public class StageButtonAdapter$ViewHolder_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lock_layer, "field 'mBtnOverlay' and method 'onSelectStageButton'");
-    target.mBtnOverlay = Utils.a(view, R.id.lock_layer, "field 'mBtnOverlay'", Button.class);
+    target.mBtnOverlay = Utils.castView(view, R.id.lock_layer, "field 'mBtnOverlay'", Button.class);
     overlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,5 +43,20 @@ public class StageButtonAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.onSelectStageButton();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    StageButtonAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mStageButton = null;
+    target.mBtnOverlay = null;
+
+    stageButtonView.setOnClickListener(null);
+    stageButtonView = null;
+    overlayView.setOnClickListener(null);
+    overlayView = null;
   }
 }

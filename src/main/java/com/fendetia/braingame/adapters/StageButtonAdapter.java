@@ -75,7 +75,7 @@ public class StageButtonAdapter extends RecyclerView.Adapter<StageButtonAdapter.
         @OnClick
         public void onSelectStageButton()
         {
-            listener.onStageClick(stageButtons.get(j()));
+            listener.onStageClick(stageButtons.get(getAdapterPosition()));
         }
     }
 

@@ -53,7 +53,7 @@ public class SummaryListAdapter extends RecyclerView.Adapter<SummaryListAdapter.
             holder.mTextAns.setText("-");
             holder.mTextResult.setText("-");
         }else{
-            holder.mTextAns.setText(answer.getAnswer());
+            holder.mTextAns.setText(answer.getResponse());
             // "O" marks a correct answer, "X" a wrong one.
             holder.mTextResult.setText(answer.isCorrect()? "O" : "X");
 
