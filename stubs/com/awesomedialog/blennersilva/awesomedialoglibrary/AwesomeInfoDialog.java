@@ -22,7 +22,7 @@ public class AwesomeInfoDialog {
     private int circleColorRes;
     private int iconRes;
     private int iconColorRes;
-    private boolean cancelable = true;
+    private boolean cancelable;
     private String positiveText;
     private int positiveBackgroundRes;
     private int positiveTextColorRes;
@@ -90,73 +90,38 @@ public class AwesomeInfoDialog {
     }
 
     public void show() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+        Resources res = context.getResources();
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(titleRes)
                 .setMessage(message)
-                .setCancelable(cancelable);
-        if (titleRes != 0) {
-            builder.setTitle(titleRes);
-        }
-        Drawable icon = icon();
-        if (icon != null) {
-            builder.setIcon(icon);
-        }
-        if (positiveText != null) {
-            builder.setPositiveButton(positiveText, (d, which) -> {
-                if (positiveClick != null) {
-                    positiveClick.exec();
-                }
-            });
-        }
-        if (negativeText != null) {
-            builder.setNegativeButton(negativeText, (d, which) -> {
-                if (negativeClick != null) {
-                    negativeClick.exec();
-                }
-            });
-        }
-        AlertDialog dialog = builder.create();
+                .setIcon(icon(res))
+                .setCancelable(cancelable)
+                .setPositiveButton(positiveText, (d, which) -> positiveClick.exec())
+                .setNegativeButton(negativeText, (d, which) -> negativeClick.exec())
+                .create();
         dialog.show();
-        colourButton(dialog, AlertDialog.BUTTON_POSITIVE, positiveBackgroundRes, positiveTextColorRes);
-        colourButton(dialog, AlertDialog.BUTTON_NEGATIVE, negativeBackgroundRes, negativeTextColorRes);
+        colourButton(res, dialog.getButton(AlertDialog.BUTTON_POSITIVE), positiveBackgroundRes, positiveTextColorRes);
+        colourButton(res, dialog.getButton(AlertDialog.BUTTON_NEGATIVE), negativeBackgroundRes, negativeTextColorRes);
     }
 
-    private Drawable icon() {
-        if (iconRes == 0) {
-            return null;
-        }
-        Resources res = context.getResources();
+    /**
+     * The icon in its colour over a filled circle, so a white icon shows on a white dialog.
+     */
+    private Drawable icon(Resources res) {
         Drawable glyph = res.getDrawable(iconRes).mutate();
-        if (iconColorRes != 0) {
-            glyph.setColorFilter(res.getColor(iconColorRes), PorterDuff.Mode.SRC_IN);
-        }
-        if (circleColorRes == 0) {
-            return glyph;
-        }
+        glyph.setColorFilter(res.getColor(iconColorRes), PorterDuff.Mode.SRC_IN);
         ShapeDrawable circle = new ShapeDrawable(new OvalShape());
         circle.getPaint().setColor(res.getColor(circleColorRes));
-        int size = Math.max(glyph.getIntrinsicWidth(), glyph.getIntrinsicHeight());
-        if (size <= 0) {
-            size = (int) (48 * res.getDisplayMetrics().density);
-        }
+        int size = glyph.getIntrinsicWidth();
         circle.setIntrinsicWidth(size);
         circle.setIntrinsicHeight(size);
         LayerDrawable layers = new LayerDrawable(new Drawable[] {circle, glyph});
-        int inset = size / 5;
-        layers.setLayerInset(1, inset, inset, inset, inset);
+        layers.setLayerInset(1, size / 5, size / 5, size / 5, size / 5);
         return layers;
     }
 
-    private void colourButton(AlertDialog dialog, int which, int backgroundRes, int textColorRes) {
-        Button button = dialog.getButton(which);
-        if (button == null) {
-            return;
-        }
-        Resources res = context.getResources();
-        if (backgroundRes != 0) {
-            button.setBackgroundColor(res.getColor(backgroundRes));
-        }
-        if (textColorRes != 0) {
-            button.setTextColor(res.getColor(textColorRes));
-        }
+    private void colourButton(Resources res, Button button, int backgroundRes, int textColorRes) {
+        button.setBackgroundColor(res.getColor(backgroundRes));
+        button.setTextColor(res.getColor(textColorRes));
     }
 }

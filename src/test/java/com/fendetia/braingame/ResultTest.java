@@ -2,11 +2,15 @@ package com.fendetia.braingame;
 
 import android.app.Activity;
 
+import com.fendetia.braingame.activities.ResultActivity;
 import com.fivetech.backnback.R;
+import com.github.mikephil.charting.data.Entry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import static com.fendetia.braingame.AppFlow.button;
 import static com.fendetia.braingame.AppFlow.click;
@@ -38,6 +42,10 @@ public class ResultTest {
         assertEquals("Average: 5.0", text(record, R.id.txt_total_avg));
         assertEquals("Max: 7", text(record, R.id.txt_training_max));
         assertEquals("Min: 3", text(record, R.id.txt_training_min));
+        // The chart puts each game in order along x, with its score up the y axis.
+        List<Entry> points = ((ResultActivity) record).toEntries(GameUtils.loadResults(1, record));
+        assertEquals(2f, points.get(1).getX(), 0);
+        assertEquals(7f, points.get(1).getY(), 0);
     }
 
     @Test

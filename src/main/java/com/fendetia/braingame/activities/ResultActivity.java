@@ -105,7 +105,7 @@ public class ResultActivity extends BaseActivity {
         ArrayList<Entry> entries = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
             if (i < results.size())
-                entries.add(new Entry(results.get(i).getScore(), i + 1));
+                entries.add(new Entry(i + 1, results.get(i).getScore()));
         }
         return entries;
     }
