@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.Tasks;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
-    private int defaultsResourceId;
     private boolean fetchedWaiting;
 
     private FirebaseRemoteConfig() {
@@ -20,8 +19,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** The app reads no key, so its defaults are not needed here. */
     public void setDefaults(int resourceId) {
-        defaultsResourceId = resourceId;
     }
 
     public synchronized Task<Void> fetch(long cacheExpirationSeconds) {

@@ -33,6 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class AppFlow {
 
+    /** When a stage-1 game shows its first round: the hint, then one warm-up number. */
+    static final long ROUND_ONE = 2000 + 100 + 1500;
+
     /** Long enough for a paused Choreographer to draw a frame. */
     static final long FRAME = 20;
 

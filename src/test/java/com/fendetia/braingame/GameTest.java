@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+import static com.fendetia.braingame.AppFlow.ROUND_ONE;
 import static com.fendetia.braingame.AppFlow.click;
 import static com.fendetia.braingame.AppFlow.game;
 import static com.fendetia.braingame.AppFlow.idle;
@@ -44,7 +45,7 @@ public class GameTest {
     @Test
     public void answerVibratesAndLocksBothButtonsUntilTheNextRound() {
         Activity game = game(1);
-        idle(2000 + 100 + 1500);
+        idle(ROUND_ONE);
         CheckBox yes = game.findViewById(R.id.btn_yes);
         CheckBox no = game.findViewById(R.id.btn_no);
         assertTrue(yes.isEnabled() && no.isEnabled());
@@ -61,7 +62,7 @@ public class GameTest {
     @Test
     public void backLeavesAndCancelsTheCountdown() {
         Activity game = game(1);
-        idle(2000 + 100 + 1500);
+        idle(ROUND_ONE);
         click(game.findViewById(R.id.btn_back));
         assertTrue(game.isFinishing());
         idle(30000);

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.fendetia.braingame.AppFlow.ROUND_ONE;
 import static com.fendetia.braingame.AppFlow.click;
 import static com.fendetia.braingame.AppFlow.idle;
 import static com.fendetia.braingame.AppFlow.locked;
@@ -30,6 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
+
+    /** The speed dialog, opened with the floating button. */
+    private static AlertDialog openSpeeds(Activity menu) {
+        click(menu.findViewById(R.id.btn_float));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
 
     @Test
     public void menuListsStagesAndStartsAnUnlockedOne() {
@@ -73,8 +80,7 @@ public class MenuTest {
     @Test
     public void speedDialogSavesTheChoiceForTheNextGame() {
         Activity menu = menu();
-        click(menu.findViewById(R.id.btn_float));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = openSpeeds(menu);
         RadioGroup speeds = dialog.findViewById(R.id.radio_group);
         assertEquals(R.id.medium, speeds.getCheckedRadioButtonId());
         speeds.check(R.id.slow);
@@ -82,7 +88,7 @@ public class MenuTest {
 
         click(row(menu, 0).findViewById(R.id.btn_stage_name));
         Activity game = next(menu);
-        idle(2000 + 100 + 1500);
+        idle(ROUND_ONE);
         assertEquals("1", text(game, R.id.txt_current_num));
         idle(1950);
         assertEquals("1", text(game, R.id.txt_current_num));
@@ -95,16 +101,15 @@ public class MenuTest {
         Activity menu = menu();
         int[][] choices = {{R.id.slow, 2000}, {R.id.medium, 1500}, {R.id.fast, 1000}};
         for (int[] choice : choices) {
-            click(menu.findViewById(R.id.btn_float));
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog dialog = openSpeeds(menu);
             ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(choice[0]);
             click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
             assertEquals(choice[1], PreferenceManager.getDefaultSharedPreferences(menu).getInt("speed", 0));
 
-            click(menu.findViewById(R.id.btn_float));
-            RadioGroup speeds = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.radio_group);
+            dialog = openSpeeds(menu);
+            RadioGroup speeds = dialog.findViewById(R.id.radio_group);
             assertEquals(choice[0], speeds.getCheckedRadioButtonId());
-            ShadowAlertDialog.getLatestAlertDialog().dismiss();
+            dialog.dismiss();
         }
     }
 }

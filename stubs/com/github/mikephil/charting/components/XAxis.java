@@ -1,12 +1,9 @@
-// Stand-in for MPAndroidChart's XAxis: keeps the position it is given.
+// Stand-in for MPAndroidChart's XAxis: its labels always sit at the bottom.
 package com.github.mikephil.charting.components;
 
 public class XAxis {
     public enum XAxisPosition { BOTTOM }
 
-    private XAxisPosition position = XAxisPosition.BOTTOM;
-
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 }
