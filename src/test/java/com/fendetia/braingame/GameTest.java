@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Vibrator;
 import android.widget.CheckBox;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.fendetia.braingame.activities.SummaryActivity;
 import com.fendetia.braingame.models.Answer;
 import com.fivetech.backnback.R;
@@ -65,6 +67,16 @@ public class GameTest {
         idle(ROUND_ONE);
         click(game.findViewById(R.id.btn_back));
         assertTrue(game.isFinishing());
+        idle(30000);
+        assertEquals("1", text(game, R.id.txt_current_num));
+        assertNull(shadowOf(game).getNextStartedActivity());
+    }
+
+    @Test
+    public void gameDestroyedOtherThanByBackStopsItsCountdown() {
+        Activity game = game(1);
+        idle(ROUND_ONE);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(game);
         idle(30000);
         assertEquals("1", text(game, R.id.txt_current_num));
         assertNull(shadowOf(game).getNextStartedActivity());

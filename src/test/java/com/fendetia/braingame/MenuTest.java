@@ -3,6 +3,7 @@ package com.fendetia.braingame;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -48,6 +49,15 @@ public class MenuTest {
         Activity game = next(menu);
         assertTrue(game instanceof GameActivity);
         assertEquals("1-Back", text(game, R.id.tv_heading_record));
+    }
+
+    @Test
+    public void rowReusedForALockedStageShowsTheLock() {
+        Activity menu = menu();
+        RecyclerView list = menu.findViewById(R.id.recycler);
+        RecyclerView.ViewHolder unlocked = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(unlocked, 1);
+        assertEquals(View.VISIBLE, unlocked.itemView.findViewById(R.id.lock_layer).getVisibility());
     }
 
     @Test

@@ -226,7 +226,7 @@ public class GameActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void onBack() {
         onBackPressed();
     }
@@ -307,6 +307,15 @@ public class GameActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Destroyed other than by Back, e.g. on rotation, the game must not go on to open a summary.
+        if (handler != null) {
+            handler.removeCallbacks(pendingTask);
+        }
     }
 
 }

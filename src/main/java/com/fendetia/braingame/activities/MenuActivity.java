@@ -194,7 +194,7 @@ public class MenuActivity extends BaseActivity implements StageClickListener, Re
         super.onResume();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_float)
     public void onSettings() {
         // Speeds are milliseconds stored under "speed", which GameActivity reads on start.
         View viewInflated = getLayoutInflater().inflate(R.layout.dialog_preference, null);

@@ -49,8 +49,8 @@ public class StageButtonAdapter extends RecyclerView.Adapter<StageButtonAdapter.
         StageButton btn = stageButtons.get(position);
 
         holder.mStageButton.setText(btn.getName());
-        if(!btn.isLocked())
-            holder.mBtnOverlay.setVisibility(View.GONE);
+        // Set both ways, as a reused row may come from a stage with the other state.
+        holder.mBtnOverlay.setVisibility(btn.isLocked() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class StageButtonAdapter extends RecyclerView.Adapter<StageButtonAdapter.
          * Both the stage button and the lock overlay are bound to this handler, so taps on locked
          * stages also reach the listener.
          */
-        @OnClick
+        @OnClick({R.id.btn_stage_name, R.id.lock_layer})
         public void onSelectStageButton()
         {
             listener.onStageClick(stageButtons.get(getAdapterPosition()));

@@ -48,6 +48,8 @@ public class SummaryListAdapter extends RecyclerView.Adapter<SummaryListAdapter.
 
         // Appending "" avoids the setText overload that treats an int as a string resource id.
         holder.mSuggestNum.setText(answer.getNumber() + "");
+        // A reused row may still be red from a wrong answer; the answer column keeps the default.
+        holder.mTextResult.setTextColor(holder.mTextAns.getTextColors());
         // Skipped answers show "-" in both columns and get no correctness mark.
         if(answer.isSkipped()){
             holder.mTextAns.setText("-");
