@@ -21,8 +21,7 @@ public class GameUtils {
      */
     public static int randomNumber(int maxValue) {
         Random rand = new Random();
-        int result = rand.nextInt(maxValue - 1 + 1) + 1;
-        return result;
+        return rand.nextInt(maxValue) + 1;
     }
 
     public static List<Result> loadResults(int stage, Context mContext) {

@@ -257,8 +257,6 @@ public class GameActivity extends BaseActivity {
         numbers = new ArrayList<>();
         numbers.add(GameUtils.randomNumber(9));
 
-        Vibrator vb = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-
         showStartMessage();
     }
 

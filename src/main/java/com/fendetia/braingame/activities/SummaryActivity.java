@@ -45,7 +45,7 @@ public class SummaryActivity extends BaseActivity  {
     private Box<StageButton> stageButtonBox;
 
     private void loadBannerAd(){
-        bannerAd = (AdView) findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
         AdRequest adRequest_banner = new AdRequest.Builder()
                 .build();
         bannerAd.loadAd(adRequest_banner);

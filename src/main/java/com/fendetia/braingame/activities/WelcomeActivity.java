@@ -45,12 +45,12 @@ public class WelcomeActivity extends AppIntro {
         // Marked before the slides appear, so leaving the intro midway still skips it next time.
         markFirstRunDone();
 
-        com.github.paolorotolo.appintro.AppIntroFragment slide1 = AppIntroFragment.newInstance(getString(R.string.what_is_brain_game),
+        AppIntroFragment slide1 = AppIntroFragment.newInstance(getString(R.string.what_is_brain_game),
                 getString(R.string.what_desciption),
                 R.drawable.ic_brain_light,
                 getResources().getColor(R.color.colorAccent));
 
-        com.github.paolorotolo.appintro.AppIntroFragment slide2 = AppIntroFragment.newInstance(getString(R.string.how_to_play),
+        AppIntroFragment slide2 = AppIntroFragment.newInstance(getString(R.string.how_to_play),
                 getString(R.string.how_desciption),
                 R.drawable.ic_n_back_second,
                 getResources().getColor(R.color.colorIntroScreen));

@@ -40,8 +40,7 @@ public class StageButtonAdapter extends RecyclerView.Adapter<StageButtonAdapter.
                 .inflate(R.layout.layout_button, parent, false);
 
         // Return a new holder instance
-        StageButtonAdapter.ViewHolder viewHolder = new StageButtonAdapter.ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class SummaryListAdapter extends RecyclerView.Adapter<SummaryListAdapter.
                 .inflate(R.layout.layout_summary_result, parent, false);
 
         // Return a new holder instance
-        SummaryListAdapter.ViewHolder viewHolder = new SummaryListAdapter.ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     @Override
