@@ -128,16 +128,16 @@ public class GameActivity extends BaseActivity {
 
 
     // ansSelected: 0 = "yes" (same as the number shown N steps back), 1 = "no"
-    public boolean checkAnswer(int givenAnswer, int ansSelected) {
+    public boolean checkAnswer(int shownNumber, int ansSelected) {
 
         // With the current answer last in the list, size - 1 - stage is the entry stage steps
         // back. E.g. stage 2: warm-ups sit at 0 and 1, and the first round, at index 2, is
         // compared with index 0.
-        if (givenAnswer == answers.get(answers.size() - 1 - stage).getNumber() && ansSelected == 0) {
+        if (shownNumber == answers.get(answers.size() - 1 - stage).getNumber() && ansSelected == 0) {
             currentAnswer.setCorrect(true);
             correctCount++;
             return true;
-        } else if (givenAnswer != answers.get(answers.size() - 1 - stage).getNumber() && ansSelected == 1) {
+        } else if (shownNumber != answers.get(answers.size() - 1 - stage).getNumber() && ansSelected == 1) {
             correctCount++;
             currentAnswer.setCorrect(true);
             return true;

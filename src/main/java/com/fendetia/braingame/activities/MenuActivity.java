@@ -71,7 +71,7 @@ public class MenuActivity extends BaseActivity implements StageClickListener, Re
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int stageLevel) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
@@ -99,26 +99,26 @@ public class MenuActivity extends BaseActivity implements StageClickListener, Re
 
     public void showLockedDialog(String message) {
 
-        AwesomeInfoDialog dialogBinding = new AwesomeInfoDialog(this);
-        dialogBinding.setTitle(R.string.app_name);
-        dialogBinding.setMessage(message);
-        dialogBinding.setColoredCircle(R.color.colorPrimaryDark);
-        dialogBinding.setDialogIconAndColor(R.drawable.ic_notice, R.color.white);
-        dialogBinding.setCancelable(true);
+        AwesomeInfoDialog dialog = new AwesomeInfoDialog(this);
+        dialog.setTitle(R.string.app_name);
+        dialog.setMessage(message);
+        dialog.setColoredCircle(R.color.colorPrimaryDark);
+        dialog.setDialogIconAndColor(R.drawable.ic_notice, R.color.white);
+        dialog.setCancelable(true);
 
-        dialogBinding.setPositiveButtonText("PLAY");
-        dialogBinding.setPositiveButtonbackgroundColor(R.color.colorPlayButton);
-        dialogBinding.setPositiveButtonTextColor(R.color.white);
+        dialog.setPositiveButtonText("PLAY");
+        dialog.setPositiveButtonbackgroundColor(R.color.colorPlayButton);
+        dialog.setPositiveButtonTextColor(R.color.white);
 
-        dialogBinding.setNegativeButtonText("OK");
-        dialogBinding.setNegativeButtonbackgroundColor(R.color.colorPrimary);
-        dialogBinding.setNegativeButtonTextColor(R.color.white);
+        dialog.setNegativeButtonText("OK");
+        dialog.setNegativeButtonbackgroundColor(R.color.colorPrimary);
+        dialog.setNegativeButtonTextColor(R.color.white);
 
-        dialogBinding.setPositiveButtonClick(() -> showRewardedAd());
-        dialogBinding.setNegativeButtonClick(() -> {
+        dialog.setPositiveButtonClick(() -> showRewardedAd());
+        dialog.setNegativeButtonClick(() -> {
 
         });
-        dialogBinding.show();
+        dialog.show();
 
     }
 
@@ -201,10 +201,10 @@ public class MenuActivity extends BaseActivity implements StageClickListener, Re
         speedGroup = viewInflated.findViewById(R.id.radio_group);
         // Unset defaults to medium here; any value other than 1000 or 1500, including
         // GameActivity's default 2500, selects slow.
-        int speedButtonClicked = preferences.getInt("speed", 1500);
-        if (speedButtonClicked == 1000) {
+        int savedSpeed = preferences.getInt("speed", 1500);
+        if (savedSpeed == 1000) {
             speedGroup.check(R.id.fast);
-        } else if (speedButtonClicked == 1500) {
+        } else if (savedSpeed == 1500) {
             speedGroup.check(R.id.medium);
         } else {
             speedGroup.check(R.id.slow);

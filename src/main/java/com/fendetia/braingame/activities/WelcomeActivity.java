@@ -29,7 +29,7 @@ public class WelcomeActivity extends AppIntro {
      * IS_FIRST is true once the intro has been shown, so this returns false on a fresh install and
      * true on every later launch.
      */
-    public boolean isFirstRun() {
+    public boolean isFirstRunDone() {
         // getPreferences is scoped to this activity, so the flag is not shared with other screens.
         SharedPreferences settings = getPreferences(MODE_PRIVATE);
         return settings.getBoolean("IS_FIRST", false);
@@ -71,7 +71,7 @@ public class WelcomeActivity extends AppIntro {
         super.onCreate(bundle);
 
         // Already shown: go straight home without adding slides.
-        if (isFirstRun()) {
+        if (isFirstRunDone()) {
             goHome();
         } else {
             showIntroSlides();
