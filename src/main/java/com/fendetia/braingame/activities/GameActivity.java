@@ -150,7 +150,7 @@ public class GameActivity extends BaseActivity {
     public void vibrate() {
         Vibrator vb = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // Same 250 ms buzz on every version; VibrationEffect needs API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vb.vibrate(VibrationEffect.createOneShot(250, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vb.vibrate(250);
